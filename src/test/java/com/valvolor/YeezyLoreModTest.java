@@ -17,6 +17,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
@@ -127,10 +128,9 @@ public class YeezyLoreModTest {
         assertNull(server.getPossibleCommands(steve, "ylore custom slot "));
     }
 
-    private void assertError(Object sender, String line, String message) {
-        server.executeCommand((net.minecraft.command.ICommandSender) sender, line);
-        List<String> chat = sender == server ? server.chat : steve.chat;
-        assertEquals("\u00a7c" + message, last(chat));
+    private void assertError(ICommandSender sender, String line, String message) {
+        server.executeCommand(sender, line);
+        assertEquals("\u00a7c" + message, last(sender == server ? server.chat : steve.chat));
     }
 
     private static <T> T last(List<T> list) {

@@ -11,7 +11,9 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.jar.Attributes;
+import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 import net.minecraft.client.Minecraft;
@@ -25,6 +27,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.launchwrapper.LaunchClassLoader;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
@@ -44,7 +47,7 @@ public final class Example {
         JarFile jar = new JarFile(args[0]);
         Attributes manifest = jar.getManifest().getMainAttributes();
         URL[] sources = { new File(args[0]).toURI().toURL(), Example.class.getProtectionDomain().getCodeSource().getLocation() };
-        net.minecraft.launchwrapper.LaunchClassLoader loader = new net.minecraft.launchwrapper.LaunchClassLoader(sources);
+        LaunchClassLoader loader = new LaunchClassLoader(sources);
         IFMLLoadingPlugin plugin = (IFMLLoadingPlugin) loader.loadClass(manifest.getValue("FMLCorePlugin")).newInstance();
         String[] transformers = plugin.getASMTransformerClass();
         for (int i = 0; i < transformers.length; i++) {
@@ -57,7 +60,7 @@ public final class Example {
 
     public static void run(JarFile jar, boolean containsMod, File workDir) throws Exception {
         Object mod = null;
-        for (Enumeration<? extends java.util.zip.ZipEntry> entries = jar.entries(); containsMod && entries.hasMoreElements(); ) {
+        for (Enumeration<JarEntry> entries = jar.entries(); containsMod && entries.hasMoreElements(); ) {
             String name = entries.nextElement().getName();
             Class<?> type = name.endsWith(".class") ? Class.forName(name.substring(0, name.length() - 6).replace('/', '.')) : Object.class;
             if (type.isAnnotationPresent(Mod.class)) {
@@ -149,7 +152,7 @@ public final class Example {
         }
     }
 
-    private static void print(String prefix, java.util.List<String> messages) {
+    private static void print(String prefix, List<String> messages) {
         for (int i = 0; i < messages.size(); i++) {
             System.out.println(prefix + messages.get(i));
         }
