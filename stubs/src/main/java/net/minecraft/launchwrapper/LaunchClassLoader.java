@@ -30,10 +30,13 @@ public class LaunchClassLoader extends URLClassLoader {
 
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         Class<?> loaded = findLoadedClass(name);
+        if (loaded != null) {
+            return loaded;
+        }
         boolean shared = name.startsWith("net.minecraft.launchwrapper.") || name.startsWith("cpw.mods.fml.relauncher.");
-        URL source = loaded != null || shared ? null : findResource(name.replace('.', '/') + ".class");
+        URL source = shared ? null : findResource(name.replace('.', '/') + ".class");
         if (source == null) {
-            return loaded != null ? loaded : super.loadClass(name, resolve);
+            return super.loadClass(name, resolve);
         }
         try {
             InputStream in = source.openStream();
