@@ -128,15 +128,15 @@ public final class BleachTooltipRenderer extends Gui {
         int headerHeight = Math.max(ValvoLorConfig.showIcon ? ICON_BOX : 0, Math.max(1, titleLines.size()) * LINE_HEIGHT);
 
         int width = clamp(contentWidth + padding * 2, minWidth, maxWidth);
-        // Example with padding 4, header 24, 2 body lines and 1 footer line: 4+24+8, +22, +17, +4
-        // = 79. Heights below 42 are raised to 42.
+        // Example with padding 4, header 24, 2 body lines and 1 footer line: 4+24+8, +22, +20, +4
+        // = 82. Heights below 42 are raised to 42.
         int height = padding + headerHeight + 8;
 
         if (!bodyLines.isEmpty()) {
             height += bodyLines.size() * LINE_HEIGHT + 2;
         }
         if (!footerLines.isEmpty()) {
-            height += 7 + footerLines.size() * LINE_HEIGHT;
+            height += 10 + footerLines.size() * LINE_HEIGHT;
         }
         height += padding;
 
@@ -288,9 +288,9 @@ public final class BleachTooltipRenderer extends Gui {
 
     private void drawBody(FontRenderer font, TooltipSnapshot snapshot, TooltipLayout layout, int x, int y, TooltipColorTheme theme) {
         int padding = ValvoLorConfig.padding;
-        // The +10 matches the 8 + 2 that calculateLayout adds below the header when body lines
-        // exist.
-        int lineY = y + padding + layout.headerHeight + 10;
+        // The 8 matches the gap that calculateLayout adds below the header, and the 2 the one it
+        // adds when body lines exist.
+        int lineY = y + padding + layout.headerHeight + (layout.bodyLines.isEmpty() ? 8 : 10);
 
         for (int i = 0; i < layout.bodyLines.size(); i++) {
             drawText(font, layout.bodyLines.get(i).text, x + padding, lineY, layout.bodyLines.get(i).color);

@@ -7,6 +7,7 @@ import com.valvolor.client.tooltip.TooltipSnapshot;
 import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -25,6 +26,16 @@ public class BleachTooltipRendererTest {
         BleachTooltipRenderer.draw(stack, snapshot, 100, 100, 427, 240);
         assertEquals(Arrays.asList("\u00a7bSword @154,105 #61FFFF", "Line one @122,132 #E8E8E8", "Use @122,152 #90FFFF"),
             mc.field_71466_p.drawn);
+    }
+
+    @Test
+    public void footerWithoutBodyEndsOnePaddingAboveThePanelBottom() {
+        Gui.rects.clear();
+        BleachTooltipRenderer.draw(stack, TooltipSnapshot.from(0, stack, Arrays.asList("\u00a7bSword", "[action] Use"), false),
+            100, 100, 427, 240);
+        // Footer line 140-150 plus padding 9 ends at 159; the shadow's first rectangle sits 2 lower.
+        assertEquals("Use @122,140 #90FFFF", mc.field_71466_p.drawn.get(1));
+        assertEquals("118,91-262,161 #66000000", Gui.rects.get(0));
     }
 
     @Test
