@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import com.valvolor.config.ValvoLorConfig;
 
+import java.io.File;
+
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class TooltipColorThemeTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
-    public void restoreConfig() {
-        ValvoLorConfig.defaultFrameColor = 0x35FF66;
-        ValvoLorConfig.defaultTextColor = 0xE8E8E8;
-        ValvoLorConfig.backgroundAlpha = 220;
-        ValvoLorConfig.glowStrength = 0.42F;
+    public void restoreDefaultConfig() {
+        ValvoLorConfig.load(new File(folder.getRoot(), "yeezylore.cfg"));
     }
 
     @Test
