@@ -41,7 +41,7 @@ public final class YeezyLoreTooltipTransformer implements IClassTransformer
         boolean changed = false;
         for (int i = 0; i < node.methods.size(); i++)
         {
-            MethodNode method = (MethodNode) node.methods.get(i);
+            MethodNode method = node.methods.get(i);
             if (isRenderTooltipMethod(method))
             {
                 injectHook(method);
