@@ -200,7 +200,7 @@ public final class BleachTooltipRenderer extends Gui {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         // Standard src-alpha / one-minus-src-alpha blending for colour, with alpha written as the
         // source value.
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
         // field_73735_i is the z used for the horizontal-gradient vertices. It is zeroed again in
@@ -463,7 +463,7 @@ public final class BleachTooltipRenderer extends Gui {
 
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         GL11.glShadeModel(GL11.GL_SMOOTH);
 
         Tessellator tessellator = Tessellator.field_78398_a;
