@@ -260,10 +260,10 @@ public final class BleachTooltipRenderer extends Gui {
         drawRoundedBorderLayer(x - 1, y - 1, width + 2, height + 2, outerDark, outerDark);
         drawRoundedBorderLayer(x, y, width, height, light, mid);
 
-        drawTransparentRect(x + 3, y + 1, x + width - 3, y + 2, TooltipColorTheme.argb(90, lightRgb));
-        drawTransparentRect(x + 3, y + height - 2, x + width - 3, y + height - 1, innerDark);
-        drawTransparentRect(x + 1, y + 3, x + 2, y + height - 3, TooltipColorTheme.argb(95, lightRgb));
-        drawTransparentRect(x + width - 2, y + 3, x + width - 1, y + height - 3, innerDark);
+        drawTransparentRect(x + CORNER, y + 1, x + width - CORNER, y + 2, TooltipColorTheme.argb(90, lightRgb));
+        drawTransparentRect(x + CORNER, y + height - 2, x + width - CORNER, y + height - 1, innerDark);
+        drawTransparentRect(x + 1, y + CORNER, x + 2, y + height - CORNER, TooltipColorTheme.argb(95, lightRgb));
+        drawTransparentRect(x + width - 2, y + CORNER, x + width - 1, y + height - CORNER, innerDark);
     }
 
     private void drawHeader(FontRenderer font, ItemStack stack, TooltipSnapshot snapshot, TooltipLayout layout, int x, int y, TooltipColorTheme theme) {
