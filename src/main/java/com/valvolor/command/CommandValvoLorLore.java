@@ -87,19 +87,19 @@ public final class CommandValvoLorLore extends CommandBase
         // Suggestions follow the same positions resolvePlayer uses: "for" at 0, player at 1, style
         // at 0 or 2, then hand/slot after the style.
         if (args.length == 1)
-            return this.func_71530_a(args, "custom", "vanilla", "for");
+            return func_71530_a(args, "custom", "vanilla", "for");
 
         if (args.length == 2 && isPlayerSelector(args[0]))
-            return this.func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
+            return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
 
         if (args.length == 3 && isPlayerSelector(args[0]))
-            return this.func_71530_a(args, "custom", "vanilla");
+            return func_71530_a(args, "custom", "vanilla");
 
         if (args.length == 2 && parseStyle(args[0]) != null)
-            return this.func_71530_a(args, "hand", "slot");
+            return func_71530_a(args, "hand", "slot");
 
         if (args.length == 4 && isPlayerSelector(args[0]) && parseStyle(args[2]) != null)
-            return this.func_71530_a(args, "hand", "slot");
+            return func_71530_a(args, "hand", "slot");
 
         return null;
     }
