@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.valvolor.config.ValvoLorConfig;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -14,15 +15,18 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class TooltipSnapshotTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
-    public void restoreConfig() {
-        ValvoLorConfig.showItemIdentifier = true;
-        ValvoLorConfig.footerLorePrefix = "[action]";
-        ValvoLorConfig.footerNbtPath = "YeezyLoreAction";
+    public void restoreDefaultConfig() {
+        ValvoLorConfig.load(new File(folder.getRoot(), "yeezylore.cfg"));
     }
 
     @Test
